@@ -71,7 +71,12 @@ public class MainActivity extends Activity implements OnItemClickListener {
 			DocumentBuilder dBuilder = dbFactory.newDocumentBuilder();
 			// parse using document builder
 			InputStream in = getResources().openRawResource(R.raw.menudata);
-			Document doc = dBuilder.parse(in);
+			Document doc;
+			try {
+				doc = dBuilder.parse(in);
+			} finally {
+				in.close();
+			}
 			// normalise xml structure
 			doc.getDocumentElement().normalize();
 

@@ -100,7 +100,12 @@ public class SecondActivity extends Activity implements OnItemClickListener {
 			DocumentBuilder dBuilder = dbFactory.newDocumentBuilder();
 			// parse using document builder
 			InputStream in = getResources().openRawResource(idofRawData);
-			Document doc = dBuilder.parse(in);
+			Document doc;
+			try {
+				doc = dBuilder.parse(in);
+			} finally {
+				in.close();
+			}
 			// normalize xml structure
 			doc.getDocumentElement().normalize();
 			// read subcategory list

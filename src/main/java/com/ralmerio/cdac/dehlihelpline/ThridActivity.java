@@ -81,14 +81,15 @@ public class ThridActivity extends Activity implements OnItemClickListener {
 			long arg3) {
 		Log.d("Third Activity", String.valueOf(position));
 		Log.d("Record List", recordsList.get(position).getNumber());
-		// Numbers are comma-separated and not trimmed, so " 23456789" keeps its space and is 9
-		// characters long.
+		// Numbers are comma-separated, and each is trimmed below, so " 23456789" counts as 8
+		// characters too.
 		String[] numbers1 = recordsList.get(position).getNumber().split(",");
 		// This is the same array as numbers1, so the loop rewrites entries in place. final lets
 		// the dialog listener read it.
 		final String numbers[] = numbers1;
 		// prefix 8-digit local numbers with the 011 area code
 		for (int i = 0; i < numbers1.length; i++) {
+			numbers1[i] = numbers1[i].trim();
 			// Example: "23456789" becomes "01123456789", while a 10-digit entry is left unchanged.
 			if (numbers1[i].length() == 8) {
 				numbers[i] = "011" + numbers1[i];

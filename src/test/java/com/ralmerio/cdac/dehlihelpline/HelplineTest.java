@@ -17,6 +17,7 @@ import android.widget.TextView;
 import com.google.ads.AdView;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -131,5 +132,17 @@ public class HelplineTest {
 		Intent call = shadowOf(third).getNextStartedActivity();
 		assertEquals(Intent.ACTION_CALL, call.getAction());
 		assertEquals("tel:01123456705", call.getDataString());
+
+		// a space after the comma still leaves an 8-digit local number
+		Records record = new Records();
+		record.setName("Control Room");
+		record.setNumber("23456706, 23456708");
+		Subcategory subcategory = new Subcategory();
+		subcategory.setRecords(new ArrayList<Records>(Arrays.asList(record)));
+		third = Robolectric.buildActivity(ThridActivity.class, new Intent().putExtra("subList",
+				new ArrayList<Subcategory>(Arrays.asList(subcategory)))).setup().get();
+		tap(third, R.id.thirdList, 0);
+		assertArrayEquals(new CharSequence[] { "01123456706", "01123456708" },
+				shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getItems());
 	}
 }
