@@ -82,23 +82,19 @@ public class ThridActivity extends Activity implements OnItemClickListener {
 		Log.d("Third Activity", String.valueOf(position));
 		Log.d("Record List", recordsList.get(position).getNumber());
 		// Numbers are comma-separated, and each is trimmed below, so " 23456789" counts as 8
-		// characters too.
-		String[] numbers1 = recordsList.get(position).getNumber().split(",");
-		// This is the same array as numbers1, so the loop rewrites entries in place. final lets
-		// the dialog listener read it.
-		final String numbers[] = numbers1;
+		// characters too. The loop rewrites entries in place; final lets the dialog listener read
+		// them.
+		final String[] numbers = recordsList.get(position).getNumber().split(",");
 		// prefix 8-digit local numbers with the 011 area code
-		for (int i = 0; i < numbers1.length; i++) {
-			numbers1[i] = numbers1[i].trim();
+		for (int i = 0; i < numbers.length; i++) {
+			numbers[i] = numbers[i].trim();
 			// Example: "23456789" becomes "01123456789", while a 10-digit entry is left unchanged.
-			if (numbers1[i].length() == 8) {
-				numbers[i] = "011" + numbers1[i];
-			} else {
-				numbers[i] = numbers1[i];
+			if (numbers[i].length() == 8) {
+				numbers[i] = "011" + numbers[i];
 			}
 		}
-		AlertDialog.Builder builder3 = new AlertDialog.Builder(this);
-		builder3.setTitle("Call to " + recordsList.get(position).getName())
+		AlertDialog.Builder builder = new AlertDialog.Builder(this);
+		builder.setTitle("Call to " + recordsList.get(position).getName())
 				.setItems(numbers, new DialogInterface.OnClickListener() {
 					@Override
 					public void onClick(DialogInterface dialog, int which) {
@@ -111,7 +107,7 @@ public class ThridActivity extends Activity implements OnItemClickListener {
 						ThridActivity.this.startActivity(callIntent);
 					}
 				});
-		builder3.show();
+		builder.show();
 
 	}
 }
