@@ -68,13 +68,12 @@ public class SecondActivity extends Activity implements OnItemClickListener {
 		TextView maintitleTextView = (TextView) findViewById(R.id.MainTitle);
 		maintitleTextView.setText(mainTitle);
 		// Example: id 3 selects imagesName[2] "bomb" and xmlfilename[2] "bombdisposalsquads".
-		int imageId = id;
 		ImageView imageView = (ImageView) findViewById(R.id.second_list_image);
 		// The lookup is by name, so each imagesName entry must match a drawable file name exactly.
 		// getIdentifier returns 0 when nothing matches.
 		int imageResourceId = getResources().getIdentifier(
 				"com.ralmerio.cdac.dehlihelpline:drawable/"
-						+ Config.imagesName[imageId - 1], null, null);
+						+ Config.imagesName[id - 1], null, null);
 		imageView.setImageResource(imageResourceId);
 
 		// Assigning Name of xml based on ID
