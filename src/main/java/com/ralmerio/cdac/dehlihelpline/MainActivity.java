@@ -135,5 +135,5 @@ public class MainActivity extends Activity implements OnItemClickListener {
 		// from 1 to 17.
 		intent.putExtra("id", menuList.get(position).getId());
 		startActivity(intent);
-	};
+	}
 }
