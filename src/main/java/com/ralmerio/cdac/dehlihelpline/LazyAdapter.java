@@ -46,11 +46,10 @@ public class LazyAdapter extends BaseAdapter {
 	@Override
 	public View getView(int position, View convertView, ViewGroup parent) {
 		// reuse the recycled row when there is one
-		View vi = convertView;
-		if (vi == null)
-			vi = inflater.inflate(rowLayout, parent, false);
-		bind(vi, position);
-		return vi;
+		if (convertView == null)
+			convertView = inflater.inflate(rowLayout, parent, false);
+		bind(convertView, position);
+		return convertView;
 	}
 
 	// show the menu's name in its row
